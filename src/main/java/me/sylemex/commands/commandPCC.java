@@ -1,0 +1,30 @@
+package me.sylemex.commands;
+
+import me.sylemex.mineclear.mineclear;
+
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * Clears only the sender's own chat by sending blank lines to that player alone, then confirms it.
+ */
+public class commandPCC {
+    private CommandSender sender;
+    
+    public  commandPCC(CommandSender sender, mineclear plugin){
+        
+        this.sender=sender;
+    }
+    
+    public boolean execute(){
+        // The cast throws ClassCastException for a non-player sender, such as the console.
+        Player p = (Player) this.sender;
+        
+        // The same sixty blank lines as commandCC, sent to this player only.
+        for(int i = 0; i < 60; i++){
+            p.sendMessage("");
+        }
+        p.sendMessage("§9[§aMineClear§9]§f Dein Chat wurde gereinigt!");
+        return true;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit server, written from what the plug-in calls; not the real API.
+package org.bukkit.command;
+
+public interface CommandSender {
+    void sendMessage(String message);
+
+    boolean hasPermission(String permission);
+}

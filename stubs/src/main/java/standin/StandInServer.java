@@ -1,0 +1,117 @@
+// Stand-in for the Bukkit server, written from what the plug-in calls; not the real host.
+// It keeps the online players, loads one plug-in by its plugin.yml and runs players' commands.
+package standin;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.URLClassLoader;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import org.bukkit.Server;
+import org.bukkit.command.Command;
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.java.JavaPlugin;
+import org.yaml.snakeyaml.Yaml;
+
+public class StandInServer implements Server {
+    public final Map<String, OnlinePlayer> players = new LinkedHashMap<>();
+    private Map<String, Map<String, Object>> commands;
+    private JavaPlugin plugin;
+
+    /** A player's client: every chat line it receives is kept and printed as [NAME] line. */
+    public class OnlinePlayer implements Player {
+        public final String name;
+        public String displayName;
+        public final List<String> permissions;
+        public final List<String> chat = new ArrayList<>();
+
+        OnlinePlayer(String name, List<String> permissions) {
+            this.name = name;
+            this.displayName = name;
+            this.permissions = permissions;
+        }
+
+        public void sendMessage(String message) {
+            chat.add(message);
+            System.out.println("[" + name + "] " + message);
+        }
+
+        public boolean hasPermission(String permission) {
+            return permissions.contains(permission);
+        }
+
+        public String getDisplayName() {
+            return displayName;
+        }
+
+        public Server getServer() {
+            return StandInServer.this;
+        }
+    }
+
+    public void broadcastMessage(String message) {
+        for (OnlinePlayer player : players.values()) {
+            player.sendMessage(message);
+        }
+    }
+
+    /** Reads plugin.yml from the plug-in's jar or classes folder, creates its main class and enables it. */
+    @SuppressWarnings("unchecked")
+    public void load(File jar) throws Exception {
+        URLClassLoader loader = new URLClassLoader(new java.net.URL[] {jar.toURI().toURL()}, getClass().getClassLoader());
+        Map<String, Object> description;
+        try (InputStream in = loader.findResource("plugin.yml").openStream()) {
+            description = new Yaml().load(in);
+        }
+        commands = (Map<String, Map<String, Object>>) description.get("commands");
+        plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getDeclaredConstructor().newInstance();
+        plugin.onEnable();
+    }
+
+    public OnlinePlayer join(String name, String... permissions) {
+        OnlinePlayer player = new OnlinePlayer(name, Arrays.asList(permissions));
+        players.put(name, player);
+        return player;
+    }
+
+    /** Runs a line such as "/cc arg" typed by an online player, as the server's command map does. */
+    public void dispatch(String name, String line) {
+        OnlinePlayer player = players.get(name);
+        String[] words = line.substring(1).split(" ");
+        String label = words[0];
+        Map<String, Object> command = commands.get(label.toLowerCase());
+        if (command == null) {
+            player.sendMessage("Unknown command: /" + label);
+        } else if (!plugin.onCommand(player, new Command(label.toLowerCase()), label, Arrays.copyOfRange(words, 1, words.length))) {
+            player.sendMessage(((String) command.get("usage")).replace("<command>", label));
+        }
+    }
+
+    public void stop() {
+        plugin.onDisable();
+    }
+
+    /** Console: "join NAME [PERMISSION ...]", "NAME /COMMAND [ARGS]", and "stop" or the end of input. */
+    public static void main(String[] args) throws Exception {
+        StandInServer server = new StandInServer();
+        server.load(new File(args[0]));
+        BufferedReader console = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = console.readLine()) != null && !line.trim().equals("stop");) {
+            String[] words = line.trim().split(" +", 2);
+            if (words[0].equals("join") && words.length > 1) {
+                String[] join = words[1].split(" +");
+                server.join(join[0], Arrays.copyOfRange(join, 1, join.length));
+            } else if (server.players.containsKey(words[0]) && words.length > 1 && words[1].startsWith("/")) {
+                server.dispatch(words[0], words[1]);
+            } else if (!line.isBlank()) {
+                System.out.println("Unknown input: " + line);
+            }
+        }
+        server.stop();
+    }
+}
