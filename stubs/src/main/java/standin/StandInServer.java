@@ -84,10 +84,11 @@ public class StandInServer implements Server {
         OnlinePlayer player = players.get(name);
         String[] words = line.substring(1).split(" ");
         String label = words[0];
-        Map<String, Object> command = commands.get(label.toLowerCase());
+        String commandName = label.toLowerCase();
+        Map<String, Object> command = commands.get(commandName);
         if (command == null) {
             player.sendMessage("Unknown command: /" + label);
-        } else if (!plugin.onCommand(player, new Command(label.toLowerCase()), label, Arrays.copyOfRange(words, 1, words.length))) {
+        } else if (!plugin.onCommand(player, new Command(commandName), label, Arrays.copyOfRange(words, 1, words.length))) {
             player.sendMessage(((String) command.get("usage")).replace("<command>", label));
         }
     }
