@@ -50,6 +50,8 @@ class MineClearTest {
             assertEquals(BLANK, player.chat.subList(0, 60));
             assertEquals(List.of("§9[§aMineClear§9]§f §cAlex §ahat den Chat gereinigt!"), player.chat.subList(60, player.chat.size()));
         }
+        server.dispatch("CONSOLE", "/cc");
+        assertEquals("§9[§aMineClear§9]§f CONSOLE §ahat den Chat gereinigt!", bob.chat.get(121));
     }
 
     @Test
@@ -58,6 +60,8 @@ class MineClearTest {
         assertEquals(BLANK, alex.chat.subList(0, 60));
         assertEquals(List.of("§9[§aMineClear§9]§f Dein Chat wurde gereinigt!"), alex.chat.subList(60, alex.chat.size()));
         assertTrue(bob.chat.isEmpty());
+        server.dispatch("CONSOLE", "/pcc");
+        assertEquals(61, server.console.chat.size());
     }
 
     @Test
@@ -66,6 +70,8 @@ class MineClearTest {
         assertEquals(10, alex.chat.size());
         assertEquals("§6/pcc   §8Reinigt den eigenen Chat!                  ", alex.chat.get(6));
         assertTrue(bob.chat.isEmpty());
+        server.dispatch("CONSOLE", "/mch");
+        assertEquals(alex.chat, server.console.chat);
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Stand-in for the Bukkit server, written from what the plug-in calls; not the real host.
-// It keeps the online players, loads one plug-in by its plugin.yml and runs players' commands.
+// It keeps the online players, loads one plug-in by its plugin.yml and runs players' and the console's commands.
 package standin;
 
 import java.io.BufferedReader;
@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 import org.bukkit.Server;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
@@ -23,16 +24,14 @@ public class StandInServer implements Server {
     private Map<String, Map<String, Object>> commands;
     private JavaPlugin plugin;
 
-    /** A player's client: every chat line it receives is kept and printed as [NAME] line. */
-    public class OnlinePlayer implements Player {
+    /** A command sender: every chat line it receives is kept and printed as [NAME] line. */
+    public class Sender implements CommandSender {
         public final String name;
-        public String displayName;
         public final List<String> permissions;
         public final List<String> chat = new ArrayList<>();
 
-        OnlinePlayer(String name, List<String> permissions) {
+        Sender(String name, List<String> permissions) {
             this.name = name;
-            this.displayName = name;
             this.permissions = permissions;
         }
 
@@ -45,12 +44,33 @@ public class StandInServer implements Server {
             return permissions.contains(permission);
         }
 
-        public String getDisplayName() {
-            return displayName;
+        public String getName() {
+            return name;
         }
 
         public Server getServer() {
             return StandInServer.this;
+        }
+    }
+
+    /** The server console, which holds every permission, as an operator does. */
+    public final Sender console = new Sender("CONSOLE", List.of()) {
+        public boolean hasPermission(String permission) {
+            return true;
+        }
+    };
+
+    /** A player's client. */
+    public class OnlinePlayer extends Sender implements Player {
+        public String displayName;
+
+        OnlinePlayer(String name, List<String> permissions) {
+            super(name, permissions);
+            this.displayName = name;
+        }
+
+        public String getDisplayName() {
+            return displayName;
         }
     }
 
@@ -79,9 +99,14 @@ public class StandInServer implements Server {
         return player;
     }
 
-    /** Runs a line such as "/cc arg" typed by an online player, as the server's command map does. */
+    /** The console by the name CONSOLE, else the online player of that name, or null. */
+    public Sender sender(String name) {
+        return name.equals(console.name) ? console : players.get(name);
+    }
+
+    /** Runs a line such as "/cc arg" typed by an online player or the console, as the server's command map does. */
     public void dispatch(String name, String line) {
-        OnlinePlayer player = players.get(name);
+        Sender player = sender(name);
         String[] words = line.substring(1).split(" ");
         String label = words[0];
         String commandName = label.toLowerCase();
@@ -107,7 +132,7 @@ public class StandInServer implements Server {
             if (words[0].equals("join") && words.length > 1) {
                 String[] join = words[1].split(" +");
                 server.join(join[0], Arrays.copyOfRange(join, 1, join.length));
-            } else if (server.players.containsKey(words[0]) && words.length > 1 && words[1].startsWith("/")) {
+            } else if (server.sender(words[0]) != null && words.length > 1 && words[1].startsWith("/")) {
                 server.dispatch(words[0], words[1]);
             } else if (!line.isBlank()) {
                 System.out.println("Unknown input: " + line);

@@ -19,9 +19,8 @@ public class commandCC {
     }
     
     public boolean execute(){
-        // The cast assumes a player sent the command; a console or command-block sender makes this
-        // throw ClassCastException, since the caller checks only the permission.
-        Player p = (Player) this.sender;
+        // Any sender may clear the chat: a player, the console or a command block.
+        CommandSender p = this.sender;
         
        // Sixty empty broadcasts go to every online player, enough to scroll older messages out of
        // the visible chat area; removing lines leaves part of the old chat showing.
@@ -86,8 +85,8 @@ public class commandCC {
        p.getServer().broadcastMessage("");
        p.getServer().broadcastMessage("");
        // The announcement comes last so it stays visible below the blank lines instead of being
-       // scrolled away with the old chat.
-       p.getServer().broadcastMessage("§9[§aMineClear§9]§f " + p.getDisplayName() + " §ahat den Chat gereinigt!");
+       // scrolled away with the old chat; a sender that is not a player is named by its name.
+       p.getServer().broadcastMessage("§9[§aMineClear§9]§f " + (p instanceof Player ? ((Player) p).getDisplayName() : p.getName()) + " §ahat den Chat gereinigt!");
         
         
         // Always reports success, so the server never prints the command's usage text.

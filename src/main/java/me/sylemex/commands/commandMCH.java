@@ -3,7 +3,6 @@ package me.sylemex.commands;
 import me.sylemex.mineclear.mineclear;
 
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Shows the plugin's help text only to the sender; nothing is broadcast.
@@ -17,8 +16,7 @@ public class commandMCH {
     }
     
     public boolean execute(){
-        // The cast throws ClassCastException for a non-player sender, such as the console.
-        Player p = (Player) this.sender;
+        CommandSender p = this.sender;
         
         p.sendMessage("§3-------------------------   ");
         p.sendMessage("§9          [§aMineClear§9]   ");

@@ -3,10 +3,9 @@ package me.sylemex.commands;
 import me.sylemex.mineclear.mineclear;
 
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
- * Clears only the sender's own chat by sending blank lines to that player alone, then confirms it.
+ * Clears only the sender's own chat by sending blank lines to the sender alone, then confirms it.
  */
 public class commandPCC {
     private CommandSender sender;
@@ -17,10 +16,9 @@ public class commandPCC {
     }
     
     public boolean execute(){
-        // The cast throws ClassCastException for a non-player sender, such as the console.
-        Player p = (Player) this.sender;
+        CommandSender p = this.sender;
         
-        // The same sixty blank lines as commandCC, sent to this player only.
+        // The same sixty blank lines as commandCC, sent to the sender only.
         for(int i = 0; i < 60; i++){
             p.sendMessage("");
         }
