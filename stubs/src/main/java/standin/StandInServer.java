@@ -106,15 +106,15 @@ public class StandInServer implements Server {
 
     /** Runs a line such as "/cc arg" typed by an online player or the console, as the server's command map does. */
     public void dispatch(String name, String line) {
-        Sender player = sender(name);
+        Sender sender = sender(name);
         String[] words = line.substring(1).split(" ");
         String label = words[0];
         String commandName = label.toLowerCase();
         Map<String, Object> command = commands.get(commandName);
         if (command == null) {
-            player.sendMessage("Unknown command: /" + label);
-        } else if (!plugin.onCommand(player, new Command(commandName), label, Arrays.copyOfRange(words, 1, words.length))) {
-            player.sendMessage(((String) command.get("usage")).replace("<command>", label));
+            sender.sendMessage("Unknown command: /" + label);
+        } else if (!plugin.onCommand(sender, new Command(commandName), label, Arrays.copyOfRange(words, 1, words.length))) {
+            sender.sendMessage(((String) command.get("usage")).replace("<command>", label));
         }
     }
 
